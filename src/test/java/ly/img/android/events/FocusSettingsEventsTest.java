@@ -39,11 +39,11 @@ class FocusSettingsEventsTest {
             this.listeners = listeners;
         }
 
-        EventSetInterface of(String event, String... roles) throws ClassNotFoundException {
+        EventSetInterface of(EventCall handler, String... roles) throws ClassNotFoundException {
             Class<?>[] types = new Class<?>[roles.length + 1];
             types[0] = EventSetInterface.class;
             for (int i = 0; i < roles.length; i++) {
-                types[i + 1] = Class.forName("ly.img.android.events.$EventCall_" + event.replace('.', '_') + "$" + roles[i]);
+                types[i + 1] = Class.forName(handler.getClass().getName() + "$" + roles[i]);
             }
             return (EventSetInterface) Proxy.newProxyInstance(getClass().getClassLoader(), types, (proxy, method, args) -> {
                 switch (method.getName()) {
@@ -72,7 +72,7 @@ class FocusSettingsEventsTest {
             EventCall handler = ImglyEventDispatcher.getEventCall(event);
             assertNotNull(handler, event);
             EventSet set = new EventSet("first", "second");
-            EventSetInterface eventSet = set.of(event, ROLES);
+            EventSetInterface eventSet = set.of(handler, ROLES);
             WAYS.forEach(way -> way.accept(handler, eventSet));
             String name = "$callEvent_" + event.replace('.', '_');
             assertEquals(List.of(name + ":first", name + ":second",
@@ -90,13 +90,13 @@ class FocusSettingsEventsTest {
                 // Lock not taken: no listener runs and readUnlock is not called.
                 EventSet refused = new EventSet("first");
                 refused.locked = false;
-                way.accept(handler, refused.of(event, ROLES));
+                way.accept(handler, refused.of(handler, ROLES));
                 assertEquals(List.of(), refused.calls, event);
                 assertEquals(0, refused.unlocks, event);
 
                 // The first null ends the loop.
                 EventSet gap = new EventSet("first", null, "third");
-                way.accept(handler, gap.of(event, ROLES));
+                way.accept(handler, gap.of(handler, ROLES));
                 assertEquals(1, gap.calls.size(), event);
                 assertEquals(1, gap.unlocks, event);
 
@@ -104,13 +104,13 @@ class FocusSettingsEventsTest {
                 EventSet throwing = new EventSet("first", "second");
                 throwing.thrown = new IllegalStateException("listener failed");
                 assertSame(throwing.thrown,
-                        assertThrows(IllegalStateException.class, () -> way.accept(handler, throwing.of(event, ROLES))));
+                        assertThrows(IllegalStateException.class, () -> way.accept(handler, throwing.of(handler, ROLES))));
                 assertEquals(1, throwing.calls.size(), event);
                 assertEquals(1, throwing.unlocks, event);
 
                 // A set without the event's interfaces fails the cast, and the lock is released.
                 EventSet plain = new EventSet("first");
-                EventSetInterface plainSet = plain.of(event);
+                EventSetInterface plainSet = plain.of(handler);
                 assertThrows(ClassCastException.class, () -> way.accept(handler, plainSet));
                 assertEquals(1, plain.unlocks, event);
             }
